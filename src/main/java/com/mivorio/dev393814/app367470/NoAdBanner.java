@@ -1,0 +1,32 @@
+package com.mivorio.dev393814.app367470;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * An ad network that never shows anything: showAd and isAdAvailable always return false, and the
+ * layout id is 0.
+ */
+public final class NoAdBanner extends BaseAdNetwork {
+
+    @Override
+    public final boolean showAd(Activity activity, ViewGroup preAdContainer, AdConfig adConfig) {
+        return false;
+	}
+
+    @Override
+    protected final boolean populateAdView(Activity activity, View adView) {
+        return false;
+	}
+
+    @Override
+    protected final int getAdLayoutId() {
+        return 0;
+	}
+
+    @Override
+    protected final boolean isAdAvailable() {
+        return false;
+	}
+}
