@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 public final class NoAdBanner extends BaseAdNetwork {
 
     @Override
-    public final boolean showAd(Activity activity, ViewGroup preAdContainer, AdConfig adConfig) {
+    public final boolean showAd(Activity activity, ViewGroup preAdContainer, AnimDirection adConfig) {
         return false;
 	}
 

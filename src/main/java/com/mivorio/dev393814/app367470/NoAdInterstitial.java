@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  */
 public final class NoAdInterstitial extends BaseAdNetwork {
     @Override
-    public final boolean showAd(Activity activity, ViewGroup preAdContainer, AdConfig adConfig) {
+    public final boolean showAd(Activity activity, ViewGroup preAdContainer, AnimDirection adConfig) {
         return false;
 	}
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  */
 public final class NoAdNative extends BaseAdNetwork {
     @Override
-    public final boolean showAd(Activity activity, ViewGroup container, AdConfig adConfig) {
+    public final boolean showAd(Activity activity, ViewGroup container, AnimDirection adConfig) {
         return false;
 	}
 
