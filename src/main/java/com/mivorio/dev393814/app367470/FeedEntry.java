@@ -74,11 +74,11 @@ public final class FeedEntry {
         }else if(key == "guid") {
             guid = newValue;
         } else if(key == "link") {
-            if (newValue.startsWith("/")) {
+            if (newValue != null && newValue.startsWith("/")) {
             	newValue = newValue.substring(1);
             }
             if (newValue != null) {
-	            if (!this.xmlBase.equals("") && newValue.indexOf("http://") == -1) {
+	            if (!this.xmlBase.equals("") && newValue.indexOf("http://") == -1 && newValue.indexOf("https://") == -1) {
 	                link = this.xmlBase + "/" + newValue;
 	            } else {
 	                link = newValue;
@@ -88,11 +88,11 @@ public final class FeedEntry {
             link = link.replaceAll("\0", "");
             link = link.trim();
         } else if(key == "media_link") {
-            if (newValue.startsWith("/")) {
+            if (newValue != null && newValue.startsWith("/")) {
             	newValue = newValue.substring(1);
             }
             if (newValue != null) {
-	            if (!this.xmlBase.equals("") && newValue.indexOf("http://") == -1) {
+	            if (!this.xmlBase.equals("") && newValue.indexOf("http://") == -1 && newValue.indexOf("https://") == -1) {
 	                mediaLink = this.xmlBase + "/" + newValue;
 	            } else {
 	                mediaLink = newValue;

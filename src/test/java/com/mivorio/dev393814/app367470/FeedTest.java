@@ -178,11 +178,15 @@ public class FeedTest {
                         + "<media:content url=\"http://m/flash\" yt:format=\"1\"/><media:content url=\"http://m/yt\" yt:format=\"5\"/>"
                         + "<media:content url=\"http://m/rtsp\" yt:format=\"6\"/></media:group>")
                 + "<item xml:base=\"/news/\"><pubDate>01 Dec 2026 00:00:07 +0000</pubDate><link>/story.html</link></item>"
+                + "<item xml:base=\"/news/\"><pubDate>01 Dec 2026 00:00:06 +0000</pubDate><link>https://s/abs.html</link>"
+                + "<atom:link rel=\"alternate\"/><atom:link type=\"image/png\" rel=\"enclosure\" href=\"https://m/secure\"/></item>"
                 + "</channel></rss>");
         assertEquals("http://m/atom", rows.get(0).getAsString(EntriesProvider.MEDIA_LINK));
         assertEquals("http://m/atom", rows.get(0).getAsString(EntriesProvider.THUMB));
         assertEquals("http://m/yt", rows.get(1).getAsString(EntriesProvider.MEDIA_LINK));
         assertEquals("http://h/dir/news/story.html", rows.get(2).getAsString(EntriesProvider.LINK));
         assertEquals("http://h/logo.png", rows.get(2).getAsString(EntriesProvider.CHANNEL_IMAGE));
+        assertEquals("https://s/abs.html", rows.get(3).getAsString(EntriesProvider.LINK));
+        assertEquals("https://m/secure", rows.get(3).getAsString(EntriesProvider.MEDIA_LINK));
     }
 }
