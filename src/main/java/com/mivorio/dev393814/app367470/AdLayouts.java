@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 final class AdLayouts {
 	/**
 	 * Inflates the layout into the container and returns the new view. Gives null when the
-	 * container holds no views or there is no layout.
+	 * container cannot hold views or there is no layout.
 	 */
 	static View inflateInto(View container, int layoutId) {
 		if (!(container instanceof ViewGroup) || layoutId == 0) {
