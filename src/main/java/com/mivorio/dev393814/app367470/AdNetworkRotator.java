@@ -405,7 +405,6 @@ public final class AdNetworkRotator implements AdFallbackListener {
 
 	@Override
 	public final void resetFallback() {
-		String s = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
 		currentFallbackIndex = 0;
 	}
 
@@ -413,8 +412,6 @@ public final class AdNetworkRotator implements AdFallbackListener {
 	public final void showNextFallback(Activity activity, View adView) {
 		// A null adView leaves currentFallbackIndex unchanged.
 		if (adView != null) {
-			String param0 = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
-			String param1 = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
 			// The index advances before the search, so every call moves on even if nothing is
 			// found. For example, a stored 0 starts the search at 1.
 			int i = currentFallbackIndex + 1;
@@ -440,7 +437,6 @@ public final class AdNetworkRotator implements AdFallbackListener {
 					seventhNetwork = new LeadBoltAdNetwork();
 				}
 				network = seventhNetwork;
-				String message = "chose LeadBolt, index: " + i;
 				break;
 			}
 

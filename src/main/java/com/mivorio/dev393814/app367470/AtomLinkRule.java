@@ -31,13 +31,10 @@ final class AtomLinkRule extends com.a.a.a.a {
         	//href
      		href = value;
      		
-     		String HREF = " Thumbnail link href: "+href;
             // Image links with rel "enclosure" set both media_link and thumb to the href.
             if(type != null){
             	if(type.indexOf("image") != -1 ){
             		if(rel != null && rel.equals("enclosure")){
-            			String media_link = "Media: "+href;
-            			
             			entry.setValue("media_link", href);
             			entry.setValue("thumb", href);
             		}
@@ -47,7 +44,6 @@ final class AtomLinkRule extends com.a.a.a.a {
             
             // Below is the Link Entry processing
             if (type == null || type.equals("text/html")) {
-	            String HREF_TIME = "href time rel: "+rel+ " Value is: "+value;
 	            // At index 2 the value equals href. A null rel or a null type counts as a match
 	            // for the entry link.
 	            if (rel == null || rel.equals("self") || rel.equals("alternate")) {

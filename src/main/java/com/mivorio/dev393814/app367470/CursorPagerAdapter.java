@@ -57,7 +57,6 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
 		Fragment fragment;
 		if(this.cursorValid) {
 			this.cursor.moveToPosition(position);
-			Context ctx = this.context;
 			fragment = this.createFragment(this.cursor);
 		} else {
 			fragment = null;

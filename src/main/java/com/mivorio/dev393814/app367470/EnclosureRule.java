@@ -14,21 +14,14 @@ final class EnclosureRule extends com.a.a.a.a {
     public final void a(int index, String value, Object processor) {
         FeedEntry entry = (FeedEntry)processor;
         
-        String HANDLE_PARSED_ATTRIBUTE = "handleParsedAttribute: "+index;
-
         // Indexes follow the attribute order type, url, length. The length at index 2 is read but
         // not stored.
         switch (index) {
         case 0:
             enclosure_type = value;
-            String LINK_TYPE = "link type: "+enclosure_type;
             break;
         case 1:
             enclosure_url = value;
-
-            String IMAGE_ENCLOSURE_URL = "image enclosure url: "+enclosure_url;
-
-            String IMAGE_ENCLOSURE_TYPE = "image enclosure type: "+enclosure_type;
 
             // An image type makes the url the thumbnail. The type must arrive before the url, or
             // the type from the previous call applies.
@@ -39,7 +32,6 @@ final class EnclosureRule extends com.a.a.a.a {
             }            
             break;
         default:
-            String LINK_VALUE = "link value: "+value;
             break;
         }
 	}

@@ -25,7 +25,6 @@ public final class FeedEntry {
         this.feedId = id;
         this.keepImages = keepImages;
         this.fetchedDate = DateHelper.now();
-        String FETCHED_DATE = "Setting mFetchedDate: "+fetchedDate;
         // reset must run after fetchedDate is set, because it copies fetchedDate into pubDate as
         // the default date.
         this.reset();
@@ -99,7 +98,6 @@ public final class FeedEntry {
 	            }
             }
             mediaLink = mediaLink.replaceAll("\0", "");
-            String MEDIA_LINK = "RSSFeed.Entries.MEDIA_LINK: " + mediaLink;
         } else if (key == "description"){
             // Repeated values are joined with one space. For example, "a" then "b" gives "a b".
             if(!description.equals("")){

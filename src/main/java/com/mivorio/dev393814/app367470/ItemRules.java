@@ -24,7 +24,6 @@ abstract class ItemRules {
         rules.add(new MediaContentThumbnailRule(this, com.a.a.a.c.ATTRIBUTE, getItemPath()+"/[http://search.yahoo.com/mrss/]content/[http://search.yahoo.com/mrss/]thumbnail", "url"));
         
         //Enclosure Rules
-        String ITEM_PATH = "Enclosure rule: "+getItemPath()+"/enclosure ";
         // The attribute order type, url, length must match the indexes that EnclosureRule reads.
         rules.add(new EnclosureRule(this, com.a.a.a.c.ATTRIBUTE, getItemPath() + "/enclosure", "type", "url", "length"));
 

@@ -34,7 +34,6 @@ final class LinkRule extends com.a.a.a.a {
             if(type != null){
             	if(type.indexOf("image") != -1 ){
                 	if(rel != null && rel.equals("enclosure")){
-                		String media_link = "Media: "+value;
                 		entry.setValue("media_link", value);
                 		entry.setValue("thumb", value);
                 	}

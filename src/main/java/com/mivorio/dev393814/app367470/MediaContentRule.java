@@ -25,8 +25,6 @@ final class MediaContentRule extends com.a.a.a.a {
 
             if(type != null ){
             	if(type.indexOf("image") != -1 ){
-                	String MEDIA_LINK = "Media Content link: THUMB " + url;
-                	
                 	// An existing thumbnail is never replaced here, but media_link is always
                 	// overwritten.
                 	if("".equals(entry.thumb)) entry.setValue("thumb", url);

@@ -28,7 +28,6 @@ public final class Rss20ItemRules extends ItemRules {
     @Override
     public final void addExtraRules(ArrayList rules) {
         FeedParser.addTextRule(rules, "channel_image", "/rss/channel/image/url");
-        String RSS20Entries_addExtraRules = "RSS20Entries addExtraRules: " + includeMedia;
         // The media:content rule is added only when the constructor flag is true. The channel
         // image rule is always added.
         if(includeMedia){

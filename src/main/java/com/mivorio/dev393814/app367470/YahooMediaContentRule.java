@@ -20,11 +20,9 @@ final class YahooMediaContentRule extends com.a.a.a.a {
             // The url is held until the type arrives at index 1. If no url came first, the url
             // from the previous call is used.
             media_url = value;
-            String MEDIA_LINK = "Media Content link: MEDIA_LINK " + media_url;
             break;
         case 1:
             type = value;
-            String MEDIA_LINK_TYPE = "Media Content link: MEDIA_LINK type " + type;
             // A type containing "image" anywhere matches, for example "image/jpeg". A null type
             // sets nothing.
             if(type != null){
