@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -39,7 +40,7 @@ public abstract class BaseAdNetwork {
 			if(this.isAdAvailable() && inflater != null) {
 				// Inflated without a parent, so the layout root's own layout_ attributes are not
 				// applied.
-				adView = inflater.inflate(layoutId, (ViewGroup)null);
+				adView = inflater.inflate(layoutId, null);
 				if(adView != null) {
 					// The result of populateAdView is ignored, and the view is added either way.
 					this.populateAdView(activity, adView);
@@ -54,9 +55,9 @@ public abstract class BaseAdNetwork {
 				case DOWN:
 					if(AnimationSupport.isEnabled(activity)) {
 						Handler handler = new Handler();
-						// Type 1 is Animation.RELATIVE_TO_SELF. Y goes from 0 to 1.0, sliding the
-						// view down by its full height. UP uses -1.0.
-						TranslateAnimation anim = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F, 1, 1.0F);
+						// Y goes from 0 to 1.0 of the view's own height, sliding it down by its full
+						// height. UP uses -1.0.
+						TranslateAnimation anim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 1.0F);
 						anim.setDuration(500L);
 						anim.setInterpolator(new AccelerateInterpolator(1.0F));
 						anim.setAnimationListener(new HideOnAnimationEndListener(adView));
@@ -68,7 +69,7 @@ public abstract class BaseAdNetwork {
 				case UP:
 					if(AnimationSupport.isEnabled(activity)) {
 						Handler handler = new Handler();
-						TranslateAnimation anim = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F, 1, -1.0F);
+						TranslateAnimation anim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, -1.0F);
 						anim.setDuration(500L);
 						anim.setInterpolator(new AccelerateInterpolator(1.0F));
 						anim.setAnimationListener(new HideOnAnimationEndListener(adView));
