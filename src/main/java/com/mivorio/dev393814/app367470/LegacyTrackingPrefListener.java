@@ -8,15 +8,15 @@ final class LegacyTrackingPrefListener implements Preference.OnPreferenceChangeL
 	}
 
 	public final boolean onPreferenceChange(Preference preference, Object newStateObj) {
-		// target is true when opting out. The disabled event is sent before tracking stops, and
-		// the enabled event after it resumes.
-		boolean target = !(Boolean) newStateObj;
-		if (target) {
+		// optOut is true when the box is unchecked. The disabled event is sent before tracking
+		// stops, and the enabled event after it resumes.
+		boolean optOut = !(Boolean) newStateObj;
+		if (optOut) {
 			Analytics.trackEverywhere("Analytics", "Disabled in Prefs");
 			com.google.analytics.tracking.android.w.a().c();
 		}
 		PrivateConstructorToken token = TokenHolder.token;
-		if (!target) {
+		if (!optOut) {
 			Analytics.trackEverywhere("Analytics", "Enabled in Prefs");
 		}
 		return true;

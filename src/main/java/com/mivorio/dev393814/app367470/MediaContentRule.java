@@ -13,15 +13,15 @@ final class MediaContentRule extends com.a.a.a.a {
     }
 
     @Override
-    public final void a(int bodyIndex, String bodyText, Object processor) {
+    public final void a(int index, String value, Object processor) {
         FeedEntry entry = (FeedEntry)processor;
-        switch (bodyIndex) {
+        switch (index) {
         case 0:
             // The url is stored until the type at index 1 decides whether it is used.
-            url = bodyText;
+            url = value;
             break;
         case 1:
-            type = bodyText;
+            type = value;
 
             if(type != null ){
             	if(type.indexOf("image") != -1 ){

@@ -14,21 +14,21 @@ final class SkipSafeInputStream extends FilterInputStream {
      * at end of stream.
      */
     @Override
-    public final long skip(long l) throws IOException {
-        long l2 = 0;
-        while (l2 < l) {
-            long l3 = this.in.skip(l - l2);
-            if (l3 != 0) {
-                l2 = l3 + l2;
+    public final long skip(long n) throws IOException {
+        long skipped = 0;
+        while (skipped < n) {
+            long skippedNow = this.in.skip(n - skipped);
+            if (skippedNow != 0) {
+                skipped = skippedNow + skipped;
                 continue;
             }
             // the stream skipped nothing: read one byte to tell a stall from the end
             if (read() >= 0) {
-                l2 = 1L + l2;
+                skipped = 1L + skipped;
                 continue;
             }
             break;
         }
-        return l2;
+        return skipped;
 	}
 }

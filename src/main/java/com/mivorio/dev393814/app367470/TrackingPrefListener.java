@@ -7,15 +7,15 @@ final class TrackingPrefListener implements Preference.OnPreferenceChangeListene
 	}
 
 	public final boolean onPreferenceChange(Preference preference, Object newStateObj) {
-		// target is true when the box is being unchecked, that is, when opting out.
-		boolean target = !(Boolean) newStateObj;
+		// optOut is true when the box is being unchecked.
+		boolean optOut = !(Boolean) newStateObj;
 		// The disabled event goes out before opting out so that it is still recorded.
-		if (target) {
+		if (optOut) {
 			Analytics.trackEverywhere("Analytics", "Disabled in Prefs");
 			com.google.analytics.tracking.android.w.a().c();
 		}
-		EventTracker.getInstance().setOptOut(target);
-		if (!target) {
+		EventTracker.getInstance().setOptOut(optOut);
+		if (!optOut) {
 			Analytics.trackEverywhere("Analytics", "Enabled in Prefs");
 		}
 		return true;
