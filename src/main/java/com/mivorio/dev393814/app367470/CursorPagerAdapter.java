@@ -16,7 +16,7 @@ import java.util.HashMap;
  */
 public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
 	protected SparseIntArray positionIds;
-	protected HashMap fragmentPositions = new HashMap();
+	protected HashMap fragmentIds = new HashMap();
 	protected int idColumnIndex;
 	protected Cursor cursor;
 	protected Context context;
@@ -45,7 +45,7 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
 
 	public void destroyItem(ViewGroup container, int position, Object object) {
 		// Drops destroyed fragments so the map does not keep them.
-		this.fragmentPositions.remove(object);
+		this.fragmentIds.remove(object);
 		super.destroyItem(container, position, object);
 	}
 
@@ -77,9 +77,9 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
     public int getItemPosition(Object object) {
         // Values are row _ids stored by instantiateItem. Unknown fragments, or a null positionIds,
         // give POSITION_NONE, so the pager rebuilds that page.
-        Integer fragmentPos = (Integer) fragmentPositions.get(object);
-        return fragmentPos != null && positionIds != null
-                ? positionIds.get(fragmentPos, POSITION_NONE)
+        Integer fragmentId = (Integer) fragmentIds.get(object);
+        return fragmentId != null && positionIds != null
+                ? positionIds.get(fragmentId, POSITION_NONE)
                 : POSITION_NONE;
     }
 
@@ -94,7 +94,7 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
 		// cursor.
 		int id = this.cursor.getInt(this.idColumnIndex);
 		Object item = super.instantiateItem(container, position);
-		this.fragmentPositions.put(item, Integer.valueOf(id));
+		this.fragmentIds.put(item, Integer.valueOf(id));
 		return item;
 	}
 }
